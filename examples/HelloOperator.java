@@ -1,5 +1,7 @@
 import com.github.gardevex.cdk8soperator.CustomResourceProvider;
 import com.github.gardevex.cdk8soperator.Operator;
+import com.github.gardevex.cdk8soperator.Server;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import org.cdk8s.ApiObject;
@@ -10,9 +12,20 @@ import software.constructs.Construct;
  * An operator for two custom resources of its own, hello.example.com/v1 Greeting and WebApp.
  *
  *   java -cp "target/classes:$(cat target/classpath.txt)" examples/HelloOperator.java examples/hello.json
+ *   java -cp "target/classes:$(cat target/classpath.txt)" examples/HelloOperator.java --serve 8080
  */
 public class HelloOperator {
     public static void main(String[] args) throws Exception {
+        if (args[0].equals("--serve")) {
+            // Serves this same program: each request runs it on the posted resource.
+            String self = Path.of(HelloOperator.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+            Server server = Server.Builder.create()
+                .appCommand("java -cp " + System.getProperty("java.class.path") + " " + self)
+                .build();
+            System.out.println("listening on port " + server.listen(Integer.parseInt(args[1])));
+            Thread.currentThread().join();
+        }
+
         Operator operator = Operator.Builder.create().inputFile(args[0]).build();
         operator.addProvider(CustomResourceProvider.builder()
             .apiVersion("hello.example.com/v1").kind("Greeting")
