@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.cdk8s.ApiObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,7 +21,7 @@ class OperatorTest {
 
     private final List<String> calls = new ArrayList<>();
 
-    /** A provider whose handler records its call and builds a ConfigMap holding the spec. */
+    /** A provider whose handler records its call and builds a ConfigMap. */
     private CustomResourceProvider provider(String kind) {
         return CustomResourceProvider.builder().apiVersion("test.example.com/v1").kind(kind)
             .handler((scope, id, spec) -> {
