@@ -112,8 +112,7 @@ public interface ServerProps extends software.amazon.jsii.JsiiSerializable {
 
         @Override
         public final int hashCode() {
-            int result = this.appCommand.hashCode();
-            return result;
+            return this.appCommand.hashCode();
         }
     }
 }
